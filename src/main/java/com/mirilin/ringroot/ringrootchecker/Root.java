@@ -45,14 +45,14 @@ public class Root extends Fragment {
                 // With no connection, a click shows only the toast and neither the ad nor the
                 // download screen.
                 if (CheckNetwork.isInternetAvailable(getActivity())) {
-                    // First click shows the interstitial, later clicks open the download screen
+                    // First click shows the interstitial if it has loaded; other clicks open the download screen
                     if (mInterstitialAd.isLoaded()&& show==0) {
                         mInterstitialAd.show();
                         // show never returns to 0 while this fragment exists, so the ad appears at
                         // most once per instance.
                         show=1;
                     }
-                    else if(show==1)
+                    else
                     {
                         FragmentManager fm=getFragmentManager();
                         FragmentTransaction ft=fm.beginTransaction();
@@ -64,7 +64,7 @@ public class Root extends Fragment {
                     }
                 }
                 else
-                    Toast.makeText(getActivity(),"No Internet Connection",1000).show();
+                    Toast.makeText(getActivity(),"No Internet Connection",Toast.LENGTH_SHORT).show();
 
 
 

@@ -14,6 +14,8 @@ import android.telephony.TelephonyManager;
 import android.util.DisplayMetrics;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.InterstitialAd;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -86,6 +88,14 @@ public class MainActivityTest {
         activity.onBackPressed();
         assertTrue(shown() instanceof Root);
         assertTrue(root.isAdded());
+    }
+
+    @Test
+    public void downloadWithoutALoadedAdOpensTheDownloadScreen() {
+        Root root = (Root) shown();
+        root.mInterstitialAd = new InterstitialAd(activity);
+        clickDownload();
+        assertTrue(shown() instanceof BlankFragment);
     }
 
     @Test
