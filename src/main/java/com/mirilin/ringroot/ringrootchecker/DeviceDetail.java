@@ -21,7 +21,7 @@ public class DeviceDetail extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        final TelephonyManager phonyManager = (TelephonyManager) this.getContext().getSystemService(Context.TELEPHONY_SERVICE);
+        final TelephonyManager telephonyManager = (TelephonyManager) this.getContext().getSystemService(Context.TELEPHONY_SERVICE);
        View view= inflater.inflate(R.layout.fragment_device_detail, container, false);
         mInterstitialAd = new InterstitialAd(getContext());
         mInterstitialAd.setAdUnitId("ca-app-pub-3940256099942544/1033173712");
@@ -47,7 +47,7 @@ public class DeviceDetail extends Fragment {
         cpu2STV.setText(Build.CPU_ABI2);
         hardwareSTV.setText(Build.HARDWARE);
         userSTV.setText(Build.USER);
-        imeiSTV.setText(getDeviceID(phonyManager));
+        imeiSTV.setText(getDeviceID(telephonyManager));
         processorSTV.setText(Runtime.getRuntime().availableProcessors()+"");
 
         return view;
@@ -56,12 +56,12 @@ public class DeviceDetail extends Fragment {
      * Prefixes the identifier with the radio type. A null identifier becomes "not available", so
      * the result is never null.
      */
-    String getDeviceID(TelephonyManager phonyManager) {
-        String id = phonyManager.getDeviceId();
+    String getDeviceID(TelephonyManager telephonyManager) {
+        String id = telephonyManager.getDeviceId();
         if (id == null) {
             id = "not available";
         }
-        int phoneType = phonyManager.getPhoneType();
+        int phoneType = telephonyManager.getPhoneType();
         switch (phoneType) {
             case TelephonyManager.PHONE_TYPE_NONE:
                 return "NONE: " + id;
