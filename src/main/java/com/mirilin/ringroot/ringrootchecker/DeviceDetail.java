@@ -36,7 +36,7 @@ public class DeviceDetail extends Fragment {
         TextView userSTV=(TextView) view.findViewById(R.id.userSTV);
         TextView imeiSTV=(TextView) view.findViewById(R.id.imeiSTV);
         TextView processorSTV=(TextView) view.findViewById(R.id.noproSTV);
-        TextView view1 =(TextView)view.findViewById(R.id.networkSTV);
+        TextView networkSTV =(TextView)view.findViewById(R.id.networkSTV);
 
         nameSTV.setText(getDeviceName());
         modelSTV.setText(Build.MODEL);
